@@ -1,0 +1,28 @@
+package app.download.task;
+
+import app.download.Priority;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Input for a DownloadTask. A zero timeout means the manager default is used; priority starts as
+ * MEDIUM.
+ */
+public class DownloadRequest {
+    public String url;
+    public String title;
+    public String referer;
+    public HashMap<String, List<String>> headers;
+    public Priority priority = Priority.MEDIUM;
+    public int connectTimeout;
+    public int readTimeout;
+    public Object payload;
+    public String fileName;
+
+    public DownloadRequest(String url, String title, String referer) {
+        this.url = url;
+        this.title = title;
+        this.referer = referer;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.events;
+
+import com.ixbevel.downloadfacebook.activity.DownloadActivity;
+
+/**
+ * Holds the activity; its a(int) override does nothing.
+ */
+public class AdLoadListener extends b.g.b.a.a.b_2 {
+    public final DownloadActivity activity;
+
+    public AdLoadListener(DownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.events;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.data.dao.VideoDaoImpl;
+import app.data.entity.VideoEntity;
+
+import com.ixbevel.downloadfacebook.activity.DownloadActivity;
+import com.ixbevel.downloadfacebook.activity.My_videos;
+import com.ixbevel.downloadfacebook.database.AppDatabase;
+
+/**
+ * Runs on the UI thread after a download: saves a video record in the background, then shows a
+ * toast and opens My_videos.
+ */
+public class DownloadCompleteRunnable implements Runnable {
+    public final DownloadActivity.DownloadCallback task;
+
+    public DownloadCompleteRunnable(DownloadActivity.DownloadCallback task) {
+        this.task = task;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        // The insert runs on its own thread, so My_videos can open before the record is written.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                VideoEntity videoEntity = new VideoEntity();
+                videoEntity.downloaded = true;
+                // lastUrl was set by CompletionRunnable just before this runnable was posted.
+                videoEntity.path = videoEntity.path = task.activity.lastUrl;
+
+                VideoDaoImpl vid = (VideoDaoImpl) AppDatabase.getInstance(task.activity.getApplicationContext()).videoDao();
+                // 在事务中插入视频记录
+                a.r.e_2 database = vid.database;
+                database.a();
+                a.t.a.b_2 writableDb = ((a.t.a.e.c_2) database.c).a();
+                database.d.b(writableDb);
+                ((a.t.a.e.b_2) writableDb).b.beginTransaction();
+                // The transaction is marked successful only if the insert returns; the finally
+                // step runs either way.
+                try {
+                    vid.insertAdapter.a(videoEntity);
+                    ((a.t.a.e.b_2) ((a.t.a.e.c_2) vid.database.c).a()).b.setTransactionSuccessful();
+                } finally {
+                    vid.database.b();
+                }
+            }
+        }).start();
+        task.activity.dismissProgressDialog();
+        Toast.makeText(task.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
+        task.activity.startActivity(new Intent(task.activity.getApplicationContext(), My_videos.class));
+    }
+}
