@@ -40,6 +40,23 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.download.CompletionListener;
+import app.download.DownloadListener;
+import app.download.DownloadProgress;
+import app.download.DownloadSource;
+import app.download.DownloadState;
+import app.download.ProgressListener;
+import app.download.cache.NullFileStore;
+import app.download.cache.SqliteFileStore;
+import app.download.cleanup.CacheCleanupTask;
+import app.download.executor.ExecutorPool;
+import app.download.executor.ExecutorProvider;
+import app.download.manager.DownloadManager;
+import app.download.manager.HttpClient;
+import app.download.manager.TaskRegistry;
+import app.download.task.DownloadRequest;
+import app.download.task.DownloadRunnable;
+import app.download.task.DownloadTask;
 import app.ui.events.AdCallbackAdapter;
 import app.ui.events.AdClosedListener;
 import app.ui.events.AdLoadListener;
@@ -49,6 +66,7 @@ import app.ui.events.LinkValidator;
 import app.ui.events.NativeAdHandler;
 import app.ui.events.NativeAdLoadedListener;
 import app.ui.events.NoVideoRunnable;
+import app.ui.events.ProgressUpdateRunnable;
 
 import b.b.a.a.a.g;
 import b.g.b.a.a.i;
@@ -70,7 +88,10 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import f.a.h.l;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -136,19 +157,19 @@ public class DownloadActivity extends BaseActivity
         String fullName = name + ".mp4";
 
         // 创建下载请求对象，包括下载链接、下载目录和文件名
-        b.d.n.d_2 requestBuilder = new b.d.n.d_2(url, dirPath, fullName);
-        b.d.n.a_2 downloadRequest = new b.d.n.a_2(requestBuilder);
+        DownloadRequest requestBuilder = new DownloadRequest(url, dirPath, fullName);
+        DownloadTask downloadRequest = new DownloadTask(requestBuilder);
 
         // 设置下载请求的监听器
-        downloadRequest.n = new b.d.e_2() {};
-        downloadRequest.o = new b.d.c_2() {};
-        downloadRequest.l = new b.d.d_2() {};
-        downloadRequest.m = new DownloadCallback(this);
+        downloadRequest.progressListener = new DownloadEventCallback();
+        downloadRequest.errorListener = new ProgressCallback();
+        downloadRequest.requestListener = new ProgressUi(this);
+        downloadRequest.completionListener = new DownloadCallback(this);
 
         // 根据链接、目录和文件名计算下载任务 ID
-        String requestUrl = downloadRequest.c;
-        String requestDir = downloadRequest.d;
-        String requestFileName = downloadRequest.e;
+        String requestUrl = downloadRequest.url;
+        String requestDir = downloadRequest.title;
+        String requestFileName = downloadRequest.referer;
         // The id source joins the url, directory and file name with the path separator, so the
         // same three values always give the same id.
         String idSource = requestUrl + File.separator + requestDir + File.separator + requestFileName;
@@ -176,16 +197,15 @@ public class DownloadActivity extends BaseActivity
         }
         // The int id is the String hash of the hex text, so two different digests can still share
         // an id.
-        downloadRequest.p = hex.toString().hashCode();
+        downloadRequest.taskId = hex.toString().hashCode();
 
         // 加入下载队列并提交执行
-        b.d.m.b_2 requestQueue = b.d.m.b_2.a();
+        TaskRegistry requestQueue = TaskRegistry.getInstance();
         // The request is stored in the map under its id before it is submitted. A later request
         // with an equal id replaces the earlier entry.
-        requestQueue.a.put(downloadRequest.p, downloadRequest);
-        downloadRequest.r = b.d.h.QUEUED;
-        downloadRequest.f = requestQueue.b.incrementAndGet();
-        ((b.d.i.b_2) b.d.i.a_2.a().a).a.submit(new b.d.m.c_2(downloadRequest));
+        requestQueue.tasks.put(downloadRequest.taskId, downloadRequest);
+        downloadRequest.state = DownloadState.QUEUED;
+        ((ExecutorPool) ExecutorProvider.getInstance().executorPool).downloadExecutor.submit(new DownloadRunnable(downloadRequest));
     }
 
     /**
@@ -564,31 +584,31 @@ public class DownloadActivity extends BaseActivity
 
         // 下载器初始化
         getApplicationContext();
-        b.d.l.a_2 client = new b.d.l.a_2();
+        HttpClient client = new HttpClient();
         // Both blocks write fields of the object held in the same static field. The second block's
         // values are the ones left in effect.
-        b.d.m.a_2 config = b.d.m.a_2.f;
-        config.a = 20000;
-        config.b = 20000;
-        config.c = "PRDownloader";
-        config.d = client;
-        config.e = new b.d.j.e_2();
-        b.d.m.b_2.a();
+        DownloadManager config = DownloadManager.instance;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.httpClient = client;
+        config.fileStore = new NullFileStore();
+        TaskRegistry.getInstance();
 
         // 使用应用 Context 再次初始化下载器
         Context appContext = getApplicationContext();
-        b.d.l.a_2 contextClient = new b.d.l.a_2();
-        b.d.m.a_2 contextConfig = b.d.m.a_2.f;
-        contextConfig.a = 20000;
-        contextConfig.b = 20000;
-        contextConfig.c = "PRDownloader";
-        contextConfig.d = contextClient;
+        HttpClient contextClient = new HttpClient();
+        DownloadManager contextConfig = DownloadManager.instance;
+        contextConfig.readTimeout = 20000;
+        contextConfig.connectTimeout = 20000;
+        contextConfig.userAgent = "PRDownloader";
+        contextConfig.httpClient = contextClient;
         // This overwrites the earlier assignment, so the context-built value is the one kept.
-        contextConfig.e = new b.d.j.a_2(appContext);
+        contextConfig.fileStore = new SqliteFileStore(appContext);
 
         // 在后台执行清理任务
-        ((b.d.i.b_2) b.d.i.a_2.a().a).b.execute(new b.d.o.a_2(30));
-        b.d.m.b_2.a();
+        ((ExecutorPool) ExecutorProvider.getInstance().executorPool).backgroundExecutor.execute(new CacheCleanupTask(30));
+        TaskRegistry.getInstance();
 
         // 处理剪贴板
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -643,6 +663,8 @@ public class DownloadActivity extends BaseActivity
      * onPreExecute runs on the UI thread and doInBackground on a worker thread.
      */
     public class FetchVideoTask extends AsyncTask<Void, Void, Void> {
+        public final DownloadActivity activity = DownloadActivity.this;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -747,38 +769,31 @@ public class DownloadActivity extends BaseActivity
             // runOnUiThread.
             try {
                 // 请求并解析页面内容
-                f.a.f.c_2 connection = (f.a.f.c_2) b.g.b.b.d0.h.a(pageUrl);
-                // 设置请求头
-                ((f.a.f.c_2.b_2) connection.a).d("Accept-Encoding", "gzip, deflate");
-                b.g.b.b.d0.h.b((Object) "Mozilla/5.0 (Windows NT 6.1; Win64; x64; rv:25.0) Gecko/20100101 Firefox/25.0",
-                        "User agent must not be null");
-                ((f.a.f.c_2.b_2) connection.a).d("User-Agent",
-                        "Mozilla/5.0 (Windows NT 6.1; Win64; x64; rv:25.0) Gecko/20100101 Firefox/25.0");
-                b.g.b.b.d0.h.b((Object) "http://www.google.com", "Referrer must not be null");
-                ((f.a.f.c_2.b_2) connection.a).d("Referer", "http://www.google.com");
-                ((f.a.f.c_2.c_3) connection.a).j = true;
-                f.a.h.f_2 doc = connection.a();
-
-                doc.w();
-                doc.w();
+                Document doc = Jsoup.connect(pageUrl)
+                        // 设置请求头
+                        .header("Accept-Encoding", "gzip, deflate")
+                        .userAgent("Mozilla/5.0 (Windows NT 6.1; Win64; x64; rv:25.0) Gecko/20100101 Firefox/25.0")
+                        .referrer("http://www.google.com")
+                        .ignoreContentType(true)
+                        .get();
 
                 // 获取视频描述信息
-                for (l descElement : doc.e("meta[name=description]")) {
-                    if (descElement.d("content")) {
-                        descElement.b("content");
+                for (Element descElement : doc.select("meta[name=description]")) {
+                    if (descElement.hasAttr("content")) {
+                        descElement.attr("content");
                         break;
                     }
                 }
 
                 // 获取视频链接
-                f.a.j.c_2 videoElements = doc.e("meta[property=og:video]");
-                f.a.j.c_2 thumbnailElements = doc.e("meta[property=og:image]");
+                Elements videoElements = doc.select("meta[property=og:video]");
+                Elements thumbnailElements = doc.select("meta[property=og:image]");
 
                 if (thumbnailElements != null && videoElements != null) {
                     thumbnailElements.size();
                     // Only the first og:video tag is used.
                     if (videoElements.size() > 0) {
-                        String content = videoElements.c().b("content");
+                        String content = videoElements.first().attr("content");
 
                         // A tag without content returns silently, with no message shown.
                         if (content != null) {
@@ -808,6 +823,50 @@ public class DownloadActivity extends BaseActivity
          */
         @Override
         public void onPostExecute(Void result) {
+        }
+    }
+
+    /**
+     * Set on every request by startDownload. It overrides nothing from CompletionListener.
+     */
+    public static class DownloadCallback implements CompletionListener {
+
+        // 活动实例
+        public final DownloadActivity activity;
+
+        // 构造方法，传入活动实例
+        public DownloadCallback(DownloadActivity activity) {
+            this.activity = activity;
+        }
+
+    }
+
+    /**
+     * Set on every request by startDownload; DownloadTask.notifyListener finds it when the
+     * download starts, and it does nothing then.
+     */
+    public static class DownloadEventCallback implements DownloadListener {
+    }
+
+    /**
+     * Set on every request by startDownload; ProgressRunnable only checks its type.
+     */
+    public static class ProgressCallback implements ProgressListener {
+    }
+
+    /**
+     * Set on every request by startDownload: the download's progress is shown in the progress
+     * dialog through ProgressUpdateRunnable on the UI thread.
+     */
+    public static class ProgressUi implements DownloadSource {
+        public final DownloadActivity activity;
+
+        public ProgressUi(DownloadActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onProgress(DownloadProgress progress) {
+            activity.runOnUiThread(new ProgressUpdateRunnable(this, progress));
         }
     }
 

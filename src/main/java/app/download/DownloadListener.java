@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Told when a download starts (DownloadTask.notifyListener); DownloadActivity.DownloadEventCallback
+ * implements it.
+ */
+public interface DownloadListener {
+}

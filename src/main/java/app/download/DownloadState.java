@@ -1,0 +1,8 @@
+package app.download;
+
+public enum DownloadState {
+    QUEUED,
+    RUNNING,
+    FAILED,
+    CANCELLED
+}
