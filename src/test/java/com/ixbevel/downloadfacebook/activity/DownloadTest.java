@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 
 import app.download.cache.CachedFile;
@@ -30,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,20 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DownloadTest.AndroidPublicDirectory.class)
 public class DownloadTest {
-
-    /**
-     * Android names a public folder by appending its type to external storage, so the app's
-     * "/Fb Video Downloader" lands under it; Robolectric's Path.resolve would make it absolute.
-     */
-    @Implements(Environment.class)
-    public static class AndroidPublicDirectory extends ShadowEnvironment {
-        @Implementation
-        protected static File getExternalStoragePublicDirectory(String type) {
-            return new File(Environment.getExternalStorageDirectory(), type);
-        }
-    }
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
