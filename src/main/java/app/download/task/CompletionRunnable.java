@@ -28,13 +28,13 @@ public class CompletionRunnable implements  Runnable{
 
 
             CompletionListener e = task.completionListener;
-            // The path is the public directory named by app_name, then "/Videos/", the activity's
-            // fileName and ".mp4".
+            // The path is the public directory named by app_name (where the download is saved), then
+            // the activity's fileName and ".mp4".
             String externalStorageDirectory = Environment.getExternalStoragePublicDirectory(((DownloadActivity.DownloadCallback) e).activity.getString(R.string.app_name)).toString();
 
             StringBuilder dlocation = new StringBuilder(externalStorageDirectory);
 
-            dlocation.append("/Videos/");
+            dlocation.append(File.separator);
             DownloadActivity.DownloadCallback val=((DownloadActivity.DownloadCallback) e);
             dlocation.append(val.activity.fileName);
             dlocation.append(".mp4");

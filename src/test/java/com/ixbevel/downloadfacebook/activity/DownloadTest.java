@@ -105,7 +105,9 @@ public class DownloadTest {
              Cursor rows = db.rawQuery("SELECT downloaded, path FROM video", null)) {
             while (rows.moveToNext()) {
                 assertEquals(1, rows.getInt(0));
-                assertTrue(rows.getString(1).endsWith(".mp4"));
+                File saved = new File(rows.getString(1));
+                assertEquals(appDir.getAbsolutePath(), saved.getParentFile().getAbsolutePath());
+                assertTrue(saved.getPath(), saved.isFile());
             }
         }
     }
