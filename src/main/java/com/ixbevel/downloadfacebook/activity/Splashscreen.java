@@ -30,12 +30,14 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
     public NumberProgressBar progressBar;
     public int permsRequestCode = 1;
     public Handler handler;
+    public Timer timer;
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -99,7 +101,7 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
 
         progressBar.setOnProgressBarListener(Splashscreen.this);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // TimerTask runs on the timer's own thread, so the increment is posted to the UI thread.
         // The first tick comes at 35 ms and then one every 45 ms. That gives about 93 ticks before
         // the 4200 ms handler fires.
