@@ -1,7 +1,7 @@
 package app.download;
 
 /**
- * Held in DownloadTask.errorListener and read by ProgressRunnable; DownloadActivity.ProgressCallback
+ * Held in DownloadTask.progressListener and read by ProgressRunnable; DownloadActivity.ProgressCallback
  * implements it.
  */
 public interface ProgressListener {

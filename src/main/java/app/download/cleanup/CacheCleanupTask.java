@@ -9,19 +9,20 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Removes every stored file record for one download id and deletes each matching file on disk.
+ * Removes every stored record of a download left unfinished for the given number of days and
+ * deletes its temp file on disk.
  */
 public class CacheCleanupTask implements Runnable{
-    public final int downloadId;
+    public final int days;
 
-    public CacheCleanupTask(int downloadId) {
-        this.downloadId = downloadId;
+    public CacheCleanupTask(int days) {
+        this.days = days;
     }
 
     @Override
     public void run() {
-        List<CachedFile> files = DownloadManager.instance.getFileStore().findFiles(downloadId);
-        // A null result means nothing is stored for this id.
+        List<CachedFile> files = DownloadManager.instance.getFileStore().findFiles(days);
+        // A null result means the store keeps no records.
         if (files != null) {
             for (CachedFile file : files) {
                 String filePath = s.b(file.dirPath, file.fileName);

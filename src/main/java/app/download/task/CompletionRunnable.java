@@ -3,7 +3,6 @@ package app.download.task;
 import android.os.Environment;
 import android.util.Log;
 
-import app.download.CompletionListener;
 import app.ui.events.DownloadCompleteRunnable;
 
 import com.ixbevel.downloadfacebook.activity.DownloadActivity;
@@ -27,20 +26,18 @@ public class CompletionRunnable implements  Runnable{
         if (task.completionListener != null) {
 
 
-            CompletionListener e = task.completionListener;
+            DownloadActivity.DownloadCallback callback = (DownloadActivity.DownloadCallback) task.completionListener;
             // The path is the public directory named by app_name (where the download is saved), then
             // the activity's fileName and ".mp4".
-            String externalStorageDirectory = Environment.getExternalStoragePublicDirectory(((DownloadActivity.DownloadCallback) e).activity.getString(R.string.app_name)).toString();
+            String externalStorageDirectory = Environment.getExternalStoragePublicDirectory(callback.activity.getString(R.string.app_name)).toString();
 
-            StringBuilder dlocation = new StringBuilder(externalStorageDirectory);
+            StringBuilder fileLocation = new StringBuilder(externalStorageDirectory);
 
-            dlocation.append(File.separator);
-            DownloadActivity.DownloadCallback val=((DownloadActivity.DownloadCallback) e);
-            dlocation.append(val.activity.fileName);
-            dlocation.append(".mp4");
-            File fileLoc = new File(dlocation.toString());
-            ((DownloadActivity.DownloadCallback) e).activity.lastUrl = String.valueOf(fileLoc);
-            ((DownloadActivity.DownloadCallback) e).activity.runOnUiThread(new DownloadCompleteRunnable(((DownloadActivity.DownloadCallback) e)));
+            fileLocation.append(File.separator);
+            fileLocation.append(callback.activity.fileName);
+            fileLocation.append(".mp4");
+            callback.activity.savedFilePath = fileLocation.toString();
+            callback.activity.runOnUiThread(new DownloadCompleteRunnable(callback));
 
             Log.d("test", "onDownloadComplete: ");
         }

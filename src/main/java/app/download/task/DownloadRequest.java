@@ -11,18 +11,17 @@ import java.util.List;
  */
 public class DownloadRequest {
     public String url;
-    public String title;
-    public String referer;
+    public String dirPath;
+    public String fileName;
     public HashMap<String, List<String>> headers;
     public Priority priority = Priority.MEDIUM;
     public int connectTimeout;
     public int readTimeout;
     public Object payload;
-    public String fileName;
 
-    public DownloadRequest(String url, String title, String referer) {
+    public DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
-        this.title = title;
-        this.referer = referer;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
     }
 }

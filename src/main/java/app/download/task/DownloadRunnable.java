@@ -7,7 +7,6 @@ import app.download.DownloadProgress;
 import app.download.DownloadState;
 import app.download.cache.CachedFile;
 import app.download.cache.FileStore;
-import app.download.executor.ExecutorPool;
 import app.download.executor.ExecutorProvider;
 import app.download.manager.DownloadManager;
 import app.download.manager.io.FileOutput;
@@ -20,7 +19,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 
 /**
- * Downloads task.url into the folder task.title under the name task.referer. The body goes to a
+ * Downloads task.url into the folder task.dirPath under the name task.fileName. The body goes to a
  * temp file, recorded in the file store until it is complete and renamed, so an unfinished one
  * can be cleaned up later.
  */
@@ -48,8 +47,8 @@ public class DownloadRunnable implements Runnable {
             task.totalBytes = connection.getContentLengthLong();
 
             FileStore fileStore = DownloadManager.instance.getFileStore();
-            fileStore.add(new CachedFile(task.taskId, task.url, task.title, task.referer, System.currentTimeMillis()));
-            File tempFile = new File(s.b(task.title, task.referer));
+            fileStore.add(new CachedFile(task.taskId, task.url, task.dirPath, task.fileName, System.currentTimeMillis()));
+            File tempFile = new File(s.b(task.dirPath, task.fileName));
             output = new FileOutput(tempFile);
             // Nothing resumes, so a temp file left from before is written over from the start.
             output.randomFile.setLength(0);
@@ -62,7 +61,7 @@ public class DownloadRunnable implements Runnable {
                 output.bufferedOutput.write(buffer, 0, read);
                 task.downloadedBytes += read;
                 // Progress is posted only when the size is known and the percent has moved.
-                DownloadActivity.ProgressUi ui = (DownloadActivity.ProgressUi) task.requestListener;
+                DownloadActivity.ProgressUi ui = (DownloadActivity.ProgressUi) task.progressUi;
                 if (ui != null && task.totalBytes > 0) {
                     int percent = (int) (task.downloadedBytes * 100 / task.totalBytes);
                     if (percent != lastPercent) {
@@ -75,12 +74,12 @@ public class DownloadRunnable implements Runnable {
             output.fileDescriptor.sync();
             output.bufferedOutput.close();
 
-            File file = new File(task.title, task.referer);
+            File file = new File(task.dirPath, task.fileName);
             if (!tempFile.renameTo(file)) {
                 throw new IOException("Cannot rename " + tempFile + " to " + file);
             }
             fileStore.remove(task.taskId);
-            ((ExecutorPool) ExecutorProvider.getInstance().executorPool).callbackExecutor.execute(new CompletionRunnable(task));
+            ExecutorProvider.getInstance().executorPool.callbackExecutor.execute(new CompletionRunnable(task));
         } catch (Exception e) {
             task.onError(new DownloadError(0, e.toString(), "Download failed", task.url));
         } finally {

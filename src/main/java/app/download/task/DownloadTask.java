@@ -9,7 +9,6 @@ import app.download.DownloadSource;
 import app.download.DownloadState;
 import app.download.Priority;
 import app.download.ProgressListener;
-import app.download.executor.ExecutorPool;
 import app.download.executor.ExecutorProvider;
 import app.download.manager.DownloadManager;
 import app.download.manager.TaskRegistry;
@@ -26,8 +25,8 @@ import java.util.List;
 public class DownloadTask {
     public int taskId;
     public String url;
-    public String title;
-    public String referer;
+    public String dirPath;
+    public String fileName;
     public Priority priority;
     public Object payload;
     public HashMap<String, List<String>> headers;
@@ -38,15 +37,14 @@ public class DownloadTask {
     public long totalBytes;
     public long downloadedBytes;
     public CompletionListener completionListener;
-    public DownloadListener progressListener;
-    public ProgressListener errorListener;
-    public DownloadSource requestListener;
+    public DownloadListener downloadListener;
+    public ProgressListener progressListener;
+    public DownloadSource progressUi;
 
-    public String fileName;
     public DownloadTask(DownloadRequest request) {
         this.url = request.url;
-        this.title = request.title;
-        this.referer = request.referer;
+        this.dirPath = request.dirPath;
+        this.fileName = request.fileName;
         this.headers = request.headers;
         this.priority = request.priority;
         this.payload = request.payload;
@@ -56,7 +54,6 @@ public class DownloadTask {
                 DownloadManager.instance.getConnectTimeout() : request.connectTimeout;
         this.readTimeout = request.readTimeout == 0 ?
                 DownloadManager.instance.getReadTimeout() : request.readTimeout;
-        this.fileName = request.fileName;
     }
 
     /**
@@ -65,10 +62,10 @@ public class DownloadTask {
      */
     public static void clearTask(DownloadTask task) {
         // 清理任务相关资源
-        task.requestListener = null;
+        task.progressUi = null;
         task.completionListener = null;
+        task.downloadListener = null;
         task.progressListener = null;
-        task.errorListener = null;
         TaskRegistry.getInstance().tasks.remove(task.taskId);
     }
 
@@ -77,7 +74,7 @@ public class DownloadTask {
         // before posting.
         if (state != DownloadState.CANCELLED) {
             state = DownloadState.FAILED;
-            ((ExecutorPool) ExecutorProvider.getInstance().executorPool).callbackExecutor.execute(() -> {
+            ExecutorProvider.getInstance().executorPool.callbackExecutor.execute(() -> {
                 if (completionListener != null) {
                     // completionListener must be a DownloadActivity.DownloadCallback, otherwise
                     // this cast throws ClassCastException.
@@ -97,10 +94,10 @@ public class DownloadTask {
 
     public void notifyListener() {
         if (state != DownloadState.CANCELLED) {
-            ((ExecutorPool) ExecutorProvider.getInstance().executorPool).callbackExecutor.execute(() -> {
-                if (progressListener != null) {
+            ExecutorProvider.getInstance().executorPool.callbackExecutor.execute(() -> {
+                if (downloadListener != null) {
                     // 监听器的回调为空实现，这里只剩类型检查
-                    DownloadListener listener = (DownloadActivity.DownloadEventCallback) progressListener;
+                    DownloadListener listener = (DownloadActivity.DownloadEventCallback) downloadListener;
                 }
             });
         }

@@ -5,7 +5,7 @@ import app.download.ProgressListener;
 import com.ixbevel.downloadfacebook.activity.DownloadActivity;
 
 /**
- * Progress callback for one task, driven through its errorListener field.
+ * Progress callback for one task, driven through its progressListener field.
  */
 public class ProgressRunnable implements Runnable{
     public final DownloadTask task;
@@ -16,9 +16,9 @@ public class ProgressRunnable implements Runnable{
 
     @Override
     public void run() {
-        if (task.errorListener != null) {
+        if (task.progressListener != null) {
             // 监听器的回调为空实现，这里只剩类型检查
-            ProgressListener listener = (DownloadActivity.ProgressCallback) task.errorListener;
+            ProgressListener listener = (DownloadActivity.ProgressCallback) task.progressListener;
         }
     }
 }

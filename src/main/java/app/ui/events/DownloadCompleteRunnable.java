@@ -16,10 +16,10 @@ import com.ixbevel.downloadfacebook.database.AppDatabase;
  * toast and opens My_videos.
  */
 public class DownloadCompleteRunnable implements Runnable {
-    public final DownloadActivity.DownloadCallback task;
+    public final DownloadActivity.DownloadCallback callback;
 
-    public DownloadCompleteRunnable(DownloadActivity.DownloadCallback task) {
-        this.task = task;
+    public DownloadCompleteRunnable(DownloadActivity.DownloadCallback callback) {
+        this.callback = callback;
     }
 
     @SuppressLint("WrongConstant")
@@ -31,28 +31,28 @@ public class DownloadCompleteRunnable implements Runnable {
             public void run() {
                 VideoEntity videoEntity = new VideoEntity();
                 videoEntity.downloaded = true;
-                // lastUrl was set by CompletionRunnable just before this runnable was posted.
-                videoEntity.path = videoEntity.path = task.activity.lastUrl;
+                // savedFilePath was set by CompletionRunnable just before this runnable was posted.
+                videoEntity.path = callback.activity.savedFilePath;
 
-                VideoDaoImpl vid = (VideoDaoImpl) AppDatabase.getInstance(task.activity.getApplicationContext()).videoDao();
+                VideoDaoImpl videoDao = AppDatabase.getInstance(callback.activity.getApplicationContext()).videoDao();
                 // 在事务中插入视频记录
-                a.r.e_2 database = vid.database;
+                a.r.e_2 database = videoDao.database;
                 database.a();
-                a.t.a.b_2 writableDb = ((a.t.a.e.c_2) database.c).a();
+                a.t.a.b_2 writableDb = database.c.a();
                 database.d.b(writableDb);
                 ((a.t.a.e.b_2) writableDb).b.beginTransaction();
                 // The transaction is marked successful only if the insert returns; the finally
                 // step runs either way.
                 try {
-                    vid.insertAdapter.a(videoEntity);
-                    ((a.t.a.e.b_2) ((a.t.a.e.c_2) vid.database.c).a()).b.setTransactionSuccessful();
+                    videoDao.insertAdapter.a(videoEntity);
+                    ((a.t.a.e.b_2) videoDao.database.c.a()).b.setTransactionSuccessful();
                 } finally {
-                    vid.database.b();
+                    videoDao.database.b();
                 }
             }
         }).start();
-        task.activity.dismissProgressDialog();
-        Toast.makeText(task.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
-        task.activity.startActivity(new Intent(task.activity.getApplicationContext(), My_videos.class));
+        callback.activity.dismissProgressDialog();
+        Toast.makeText(callback.activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
+        callback.activity.startActivity(new Intent(callback.activity.getApplicationContext(), My_videos.class));
     }
 }

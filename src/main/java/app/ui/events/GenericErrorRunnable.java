@@ -20,7 +20,7 @@ public class GenericErrorRunnable implements Runnable {
     @Override
     public void run() {
         holder.activity.dismissProgressDialog();
-        Toast.makeText(holder.activity, "Something went wrong, Try again!", 0).show();
+        Toast.makeText(holder.activity, "Something went wrong, Try again!", Toast.LENGTH_SHORT).show();
         holder.activity.linkInput.setText("");
     }
 }

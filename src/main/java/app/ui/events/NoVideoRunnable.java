@@ -20,8 +20,7 @@ public class NoVideoRunnable implements Runnable {
     @Override
     public void run() {
         holder.activity.dismissProgressDialog();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(holder.activity, "No Video Found!", 0).show();
+        Toast.makeText(holder.activity, "No Video Found!", Toast.LENGTH_SHORT).show();
         holder.activity.linkInput.setText("");
     }
 }

@@ -15,8 +15,6 @@ public class ProgressUpdateRunnable implements Runnable{
 
     @Override
     public void run() {
-        String.valueOf(progress);
-
         // Multiplies before dividing so integer math keeps the percent, e.g. 512 of 2048 bytes
         // gives 25. A totalBytes of 0 throws ArithmeticException.
         int progressPercent = (int) ((progress.currentBytes * 100) / progress.totalBytes);

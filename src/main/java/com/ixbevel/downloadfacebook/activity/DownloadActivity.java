@@ -49,7 +49,6 @@ import app.download.ProgressListener;
 import app.download.cache.NullFileStore;
 import app.download.cache.SqliteFileStore;
 import app.download.cleanup.CacheCleanupTask;
-import app.download.executor.ExecutorPool;
 import app.download.executor.ExecutorProvider;
 import app.download.manager.DownloadManager;
 import app.download.manager.HttpClient;
@@ -139,7 +138,7 @@ public class DownloadActivity extends BaseActivity
     public LinearLayout linearLayout1;
     public LinearLayout linearLayout2;
     public LinearLayout firstLinearLayout;
-    public String lastUrl;
+    public String savedFilePath;
     public File mediaDir;
     public int permissionRequestCode = 1;
     public h progressDialog;
@@ -157,19 +156,19 @@ public class DownloadActivity extends BaseActivity
         String fullName = name + ".mp4";
 
         // 创建下载请求对象，包括下载链接、下载目录和文件名
-        DownloadRequest requestBuilder = new DownloadRequest(url, dirPath, fullName);
-        DownloadTask downloadRequest = new DownloadTask(requestBuilder);
+        DownloadRequest request = new DownloadRequest(url, dirPath, fullName);
+        DownloadTask downloadTask = new DownloadTask(request);
 
         // 设置下载请求的监听器
-        downloadRequest.progressListener = new DownloadEventCallback();
-        downloadRequest.errorListener = new ProgressCallback();
-        downloadRequest.requestListener = new ProgressUi(this);
-        downloadRequest.completionListener = new DownloadCallback(this);
+        downloadTask.downloadListener = new DownloadEventCallback();
+        downloadTask.progressListener = new ProgressCallback();
+        downloadTask.progressUi = new ProgressUi(this);
+        downloadTask.completionListener = new DownloadCallback(this);
 
         // 根据链接、目录和文件名计算下载任务 ID
-        String requestUrl = downloadRequest.url;
-        String requestDir = downloadRequest.title;
-        String requestFileName = downloadRequest.referer;
+        String requestUrl = downloadTask.url;
+        String requestDir = downloadTask.dirPath;
+        String requestFileName = downloadTask.fileName;
         // The id source joins the url, directory and file name with the path separator, so the
         // same three values always give the same id.
         String idSource = requestUrl + File.separator + requestDir + File.separator + requestFileName;
@@ -197,15 +196,15 @@ public class DownloadActivity extends BaseActivity
         }
         // The int id is the String hash of the hex text, so two different digests can still share
         // an id.
-        downloadRequest.taskId = hex.toString().hashCode();
+        downloadTask.taskId = hex.toString().hashCode();
 
         // 加入下载队列并提交执行
-        TaskRegistry requestQueue = TaskRegistry.getInstance();
+        TaskRegistry taskRegistry = TaskRegistry.getInstance();
         // The request is stored in the map under its id before it is submitted. A later request
         // with an equal id replaces the earlier entry.
-        requestQueue.tasks.put(downloadRequest.taskId, downloadRequest);
-        downloadRequest.state = DownloadState.QUEUED;
-        ((ExecutorPool) ExecutorProvider.getInstance().executorPool).downloadExecutor.submit(new DownloadRunnable(downloadRequest));
+        taskRegistry.tasks.put(downloadTask.taskId, downloadTask);
+        downloadTask.state = DownloadState.QUEUED;
+        ExecutorProvider.getInstance().executorPool.downloadExecutor.submit(new DownloadRunnable(downloadTask));
     }
 
     /**
@@ -607,7 +606,7 @@ public class DownloadActivity extends BaseActivity
         contextConfig.fileStore = new SqliteFileStore(appContext);
 
         // 在后台执行清理任务
-        ((ExecutorPool) ExecutorProvider.getInstance().executorPool).backgroundExecutor.execute(new CacheCleanupTask(30));
+        ExecutorProvider.getInstance().executorPool.backgroundExecutor.execute(new CacheCleanupTask(30));
         TaskRegistry.getInstance();
 
         // 处理剪贴板
