@@ -22,11 +22,11 @@ public class OpenVideoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri videoUri = FileProvider.a(videosActivity,videosActivity.getPackageName() + ".provider").a(videosActivity.selectedFile);
         intent.setDataAndType(videoUri, "video/*");
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the viewer cannot read the URI.
-        intent.setFlags(1);
+        // Without this flag the viewer cannot read the URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         videosActivity.startActivity(intent);
         dialog.dismiss();
     }

@@ -28,14 +28,14 @@ public class ShareVideoListener implements View.OnClickListener {
         File videoFile = new File(activity.selectedPath);
         // Rebuilding the File from its own string gives the same path.
         File file = new File(String.valueOf(videoFile));
-        Uri apkUri = FileProvider.a(activity,activity.getPackageName() + ".provider").a(file);
+        Uri videoUri = FileProvider.a(activity,activity.getPackageName() + ".provider").a(file);
         Intent shareIntent = new Intent();
-        shareIntent.setAction("android.intent.action.SEND");
+        shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("video/mp4");
-        shareIntent.putExtra("android.intent.extra.STREAM", apkUri);
-        // Flag 1 grants the chosen app read access to the stream URI; without it the share fails
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+        // This grants the chosen app read access to the stream URI; without it the share fails
         // to open.
-        shareIntent.addFlags(1);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         videosActivity.startActivity(Intent.createChooser(shareIntent, "send"));
         dialog.dismiss();
 

@@ -3,6 +3,7 @@ package com.ixbevel.downloadfacebook.activity;
 import a.b.k.h;
 import a.b.k.s;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -331,7 +332,7 @@ public class DownloadActivity extends BaseActivity
                     boolean isPackageInstalled = false;
                     try {
                         // 检查是否安装了Facebook应用
-                        getPackageManager().getPackageInfo("com.facebook.katana", 1);
+                        getPackageManager().getPackageInfo("com.facebook.katana", PackageManager.GET_ACTIVITIES);
                         isPackageInstalled = true;
                     } catch (PackageManager.NameNotFoundException e) {
                     }
@@ -485,8 +486,8 @@ public class DownloadActivity extends BaseActivity
 
         boolean granted = true;
         // Runtime permission checks apply only from API 23. Below that, granted stays true.
-        if (Build.VERSION.SDK_INT >= 23) {
-            String[] permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             for (String mPermission : permission) {
                 if (a.i.e.a_2.a(this, mPermission)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -500,7 +501,7 @@ public class DownloadActivity extends BaseActivity
             // The request is asynchronous. onCreate continues, and creates the folder below,
             // before the user answers.
             a.i.d.a_2.a(
-                    this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+                    this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     permissionRequestCode
             );
         }

@@ -52,8 +52,7 @@ public class My_videos extends BaseActivity {
 	// This is the folder that has our downloaded videos
 
 	public String[] fileNames = null;
-	public static final String VIDEO_DIR = new String(
-			"/sdcard/Fb Video Downloader/");
+	public static final String VIDEO_DIR = "/sdcard/Fb Video Downloader/";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -240,8 +239,6 @@ public class My_videos extends BaseActivity {
 
 			// A new row is inflated only when no recycled view is passed in.
 			if (convertView == null) {
-
-				final View result = new View(context);
 
 				convertView = inflater.inflate(R.layout.savedides_item, null);
 

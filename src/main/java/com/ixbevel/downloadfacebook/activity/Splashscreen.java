@@ -48,14 +48,14 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
 
-        String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         boolean check = true;
         // Before M, permissions are granted at install, so check stays true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The loop stops at the first missing permission, and both permissions are then
             // requested together.
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < perms.length; i++) {
 
                 if (a.i.e.a_2.a(Splashscreen.this, perms[i]) != PackageManager.PERMISSION_GRANTED) {
                     check = false;
@@ -81,12 +81,12 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
         consentInformation.t = true;
         b.f.a.a.i consentInformation1 = new b.f.a.a.i(consentInformation.a, false, consentInformation.d, null, new b.f.a.a.a_2(consentInformation));
         consentInformation.n = consentInformation1;
-        consentInformation.n.execute(new Void[0]);
+        consentInformation.n.execute();
 
         /*******Permission**********/
 
         if (a.i.e.a_2.a(Splashscreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            a.i.d.a_2.a(Splashscreen.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            a.i.d.a_2.a(Splashscreen.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permsRequestCode);
         }
 
         /*******Permission* ends*********/
