@@ -525,49 +525,49 @@ public class DownloadActivity extends BaseActivity
         // adsRemoved is a static flag in BaseActivity. When it is set, no native ad is requested
         // and the banner is hidden.
         if (!BaseActivity.adsRemoved) {
-            String p = getResources().getString(R.string.nativead);
+            String adUnitId = getResources().getString(R.string.nativead);
             s.b(this, "context cannot be null");
-            cc2 cc2 = oc2.j.b_4;
-            t9 t9 = new t9();
-            vc2 nb = (vc2) new kc2(cc2, this, p, t9).a(this, false);
+            cc2 clientFactory = oc2.j.b_4;
+            t9 adapterCreator = new t9();
+            vc2 adLoaderBuilder = new kc2(clientFactory, this, adUnitId, adapterCreator).a(this, false);
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
 
             try {
-                nb.a(new w3(nativeAdLoadedListener));
+                adLoaderBuilder.a(new w3(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 e_2.d("Failed to add google native ad listener", e);
             }
 
-            p.a_2 p2 = new p.a_2();
-            p vop = new p(p2, null);
-            b.g.b.a.a.r.c_2.a_2 c2 = new b.g.b.a.a.r.c_2.a_2();
-            c2.e = vop;
-            b.g.b.a.a.r.c_2 nativeAdOptions = c2.a();
+            p.a_2 videoOptionsBuilder = new p.a_2();
+            p videoOptions = new p(videoOptionsBuilder, null);
+            b.g.b.a.a.r.c_2.a_2 nativeOptionsBuilder = new b.g.b.a.a.r.c_2.a_2();
+            nativeOptionsBuilder.e = videoOptions;
+            b.g.b.a.a.r.c_2 nativeAdOptions = nativeOptionsBuilder.a();
 
             try {
-                nb.a(new d1(nativeAdOptions));
+                adLoaderBuilder.a(new d1(nativeAdOptions));
             } catch (RemoteException e) {
                 e_2.d("Failed to specify native ad options", e);
             }
 
 
-            AdClosedListener adClosedListener2 = new AdClosedListener(this);
+            AdClosedListener adClosedListener = new AdClosedListener(this);
 
             try {
-                nb.b(new ob2(adClosedListener2));
+                adLoaderBuilder.b(new ob2(adClosedListener));
             } catch (RemoteException e) {
                 e_2.d("Failed to set AdListener.", e);
             }
 
-            b.g.b.a.a.c_2 adl = null;
+            b.g.b.a.a.c_2 adLoader = null;
 
             try {
-                adl = new b.g.b.a.a.c_2(this, nb.B1());
+                adLoader = new b.g.b.a.a.c_2(this, adLoaderBuilder.B1());
             } catch (RemoteException e) {
                 e_2.c("Failed to build AdLoader.", e);
             }
 
-            adl.a(new b.g.b.a.a.d_2.a_2().a());
+            adLoader.a(new b.g.b.a.a.d_2.a_2().a());
 
         } else {
             bannerContainer.setVisibility(View.GONE);
@@ -710,14 +710,14 @@ public class DownloadActivity extends BaseActivity
 
                 s.b(DownloadActivity.this, "context cannot be null");
 
-                cc2 v = oc2.j.b_4;
-                t9 u = new t9();
-                vc2 zzbd = (vc2) new kc2(v, DownloadActivity.this, adUnitId, u).a(DownloadActivity.this, false);
+                cc2 clientFactory = oc2.j.b_4;
+                t9 adapterCreator = new t9();
+                vc2 adLoaderBuilder = new kc2(clientFactory, DownloadActivity.this, adUnitId, adapterCreator).a(DownloadActivity.this, false);
 
                 NativeAdHandler nativeAdHandler = new NativeAdHandler(DownloadActivity.this);
 
                 try {
-                    zzbd.a(new w3(nativeAdHandler));
+                    adLoaderBuilder.a(new w3(nativeAdHandler));
                 } catch (RemoteException e) {
                     e_2.d("Failed to add google native ad listener", e);
                 }
@@ -732,7 +732,7 @@ public class DownloadActivity extends BaseActivity
                 b.g.b.a.a.r.c_2 nativeOptions = nativeOptionsBuilder.a();
 
                 try {
-                    zzbd.a(new d1(nativeOptions));
+                    adLoaderBuilder.a(new d1(nativeOptions));
                 } catch (RemoteException e) {
                     e_2.d("Failed to specify native ad options", e);
                 }
@@ -741,14 +741,14 @@ public class DownloadActivity extends BaseActivity
                 AdLoadListener adLoadListener = new AdLoadListener(DownloadActivity.this);
 
                 try {
-                    zzbd.b(new ob2(adLoadListener));
+                    adLoaderBuilder.b(new ob2(adLoadListener));
                 } catch (RemoteException e) {
                     e_2.d("Failed to set AdListener.", e);
                 }
 
                 b.g.b.a.a.c_2 adLoader = null;
                 try {
-                    adLoader = new b.g.b.a.a.c_2(DownloadActivity.this, zzbd.B1());
+                    adLoader = new b.g.b.a.a.c_2(DownloadActivity.this, adLoaderBuilder.B1());
                 } catch (RemoteException e) {
                     e_2.c("Failed to build AdLoader.", e);
                 }

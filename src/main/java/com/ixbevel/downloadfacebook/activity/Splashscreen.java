@@ -26,7 +26,7 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
 
 
 
-    public i adLoader;
+    public i interstitialAd;
     public NumberProgressBar progressBar;
     public int permsRequestCode = 1;
     public Handler handler;
@@ -74,14 +74,14 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
         // checks nothing.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        b.f.a.a.b_2 consentInformation = new b.f.a.a.b_2(this);
-        consentInformation.d = d_2.GOOGLE_PLAY;
-        consentInformation.c = b.f.a.a.l.b_2.DIALOG;
-        consentInformation.g_3 = false;
-        consentInformation.t = true;
-        b.f.a.a.i consentInformation1 = new b.f.a.a.i(consentInformation.a, false, consentInformation.d, null, new b.f.a.a.a_2(consentInformation));
-        consentInformation.n = consentInformation1;
-        consentInformation.n.execute();
+        b.f.a.a.b_2 appUpdater = new b.f.a.a.b_2(this);
+        appUpdater.d = d_2.GOOGLE_PLAY;
+        appUpdater.c = b.f.a.a.l.b_2.DIALOG;
+        appUpdater.g_3 = false;
+        appUpdater.t = true;
+        b.f.a.a.i updateCheck = new b.f.a.a.i(appUpdater.a, false, appUpdater.d, null, new b.f.a.a.a_2(appUpdater));
+        appUpdater.n = updateCheck;
+        appUpdater.n.execute();
 
         /*******Permission**********/
 
@@ -94,7 +94,7 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
         we2.b().a(this,
                 "ca-app-pub-0000000000000000~0000000000", null);
 
-        adLoader = loadInterstitial();
+        interstitialAd = loadInterstitial();
 
 
         progressBar = (NumberProgressBar) findViewById(R.id.downloadProgressBar);
@@ -133,8 +133,8 @@ public class Splashscreen extends BaseActivity implements OnProgressBarListener 
 
                 finish();
 
-                if (Splashscreen.this.adLoader.a()) {
-                    Splashscreen.this.adLoader.b();
+                if (Splashscreen.this.interstitialAd.a()) {
+                    Splashscreen.this.interstitialAd.b();
                 }
             }
         },4200);
