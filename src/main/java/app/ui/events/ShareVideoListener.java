@@ -25,10 +25,7 @@ public class ShareVideoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         My_videos activity = videosActivity;
-        File videoFile = new File(activity.selectedPath);
-        // Rebuilding the File from its own string gives the same path.
-        File file = new File(String.valueOf(videoFile));
-        Uri videoUri = FileProvider.a(activity,activity.getPackageName() + ".provider").a(file);
+        Uri videoUri = FileProvider.a(activity,activity.getPackageName() + ".provider").a(new File(activity.selectedPath));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("video/mp4");

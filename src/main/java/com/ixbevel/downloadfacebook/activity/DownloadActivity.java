@@ -152,12 +152,10 @@ public class DownloadActivity extends BaseActivity
         // The file is named by the current time in milliseconds plus ".mp4". Two starts in the
         // same millisecond for the same url get the same name, and so the same id below.
         String dirPath = downloadDir.getAbsolutePath();
-        String name = fileName;
-        String url = videoUrl;
-        String fullName = name + ".mp4";
+        String fullName = fileName + ".mp4";
 
         // 创建下载请求对象，包括下载链接、下载目录和文件名
-        DownloadRequest request = new DownloadRequest(url, dirPath, fullName);
+        DownloadRequest request = new DownloadRequest(videoUrl, dirPath, fullName);
         DownloadTask downloadTask = new DownloadTask(request);
 
         // 设置下载请求的监听器
@@ -583,7 +581,6 @@ public class DownloadActivity extends BaseActivity
         }
 
         // 下载器初始化
-        getApplicationContext();
         HttpClient client = new HttpClient();
         // Both blocks write fields of the object held in the same static field. The second block's
         // values are the ones left in effect.

@@ -255,14 +255,14 @@ public class My_videos extends BaseActivity {
 
 			// The thumbnail is decoded synchronously on the UI thread for every bind, including
 			// rebinds of recycled rows.
-			Bitmap b = ThumbnailUtils.createVideoThumbnail(videoDir
+			Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(videoDir
 					+ fileNames[position], Thumbnails.MINI_KIND);
 
-			if (b != null) {
+			if (thumbnail != null) {
 
 				System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>> THUMB NAIL>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 
-				imageView.setImageBitmap(b);
+				imageView.setImageBitmap(thumbnail);
 			}
 
 			else {
